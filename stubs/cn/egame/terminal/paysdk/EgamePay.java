@@ -20,7 +20,6 @@ public class EgamePay
 	public static final String PAY_PARAMS_KEY_OPERATOR = "operator";
 	public static final String PAY_PARAMS_KEY_OPENID = "openId";
 
-	/** Only tests set this. */
 	public static boolean paid;
 
 	public static void init(Activity activity)
