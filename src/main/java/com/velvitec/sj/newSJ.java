@@ -43,7 +43,7 @@ public class newSJ extends Cocos2dxActivity
 	/**
 	 * 处理消息的handler
 	 */
-	private static Handler byBugHandler = new Handler()
+	private static Handler handler = new Handler()
     {	
     	/**
     	 * handle方法，处理监听到的消息
@@ -128,7 +128,7 @@ public class newSJ extends Cocos2dxActivity
 
         Message msg = new Message();
         msg.what = 0;
-        byBugHandler.sendMessage(msg);
+        handler.sendMessage(msg);
     }
 
     
@@ -141,7 +141,7 @@ public class newSJ extends Cocos2dxActivity
 
 		Message msg = new Message();
 		msg.what = 2;
-		byBugHandler.sendMessage(msg);
+		handler.sendMessage(msg);
 	}   
 	 
     /**
@@ -154,7 +154,7 @@ public class newSJ extends Cocos2dxActivity
 
 		Message msg = new Message();
 		msg.what = payID;
-		byBugHandler.sendMessage(msg);
+		handler.sendMessage(msg);
 	}
 
 	
